@@ -12,7 +12,7 @@ import com.viksaa.sssplash.lib.activity.AwesomeSplash;
 import com.viksaa.sssplash.lib.model.ConfigSplash;
 
 /**
- * The launch screen plays its animations and then moves to LoginScreen, with an interstitial in
+ * The launch screen plays its animations and then moves to MainActivity, with an interstitial in
  * between if one loaded in time.
  */
 public class SplashActivity extends AwesomeSplash {
@@ -89,10 +89,10 @@ public class SplashActivity extends AwesomeSplash {
     }
 
     /**
-     * Finishing the splash keeps Back on LoginScreen from returning here.
+     * Finishing the splash keeps Back on MainActivity from returning here.
      */
     private void StartMainACtivity() {
-        Intent intent = new Intent(SplashActivity.this, LoginScreen.class);
+        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
         startActivity(intent);
         finish();
     }
