@@ -40,6 +40,7 @@ public abstract class AwesomeSplash extends AppCompatActivity {
         splash.addView(logo);
         final TextView title = new TextView(this);
         title.setText(config.titleSplash);
+        title.setGravity(Gravity.CENTER);
         title.setTextColor(ContextCompat.getColor(this, config.titleTextColor));
         title.setTextSize(config.titleTextSize);
         title.setTypeface(Typeface.createFromAsset(getAssets(), config.titleFont));
