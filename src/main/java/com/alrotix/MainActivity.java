@@ -95,11 +95,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Starts a fresh ad load and installs the listener. Only a closed ad opens the player from
-     * here, so a failed load never opens it by itself.
+     * Starts a fresh ad load unless one is ready, and installs the listener. Only a closed ad opens
+     * the player from here, so a failed load never opens it by itself.
      */
     private void InterstitialAdd(final int position) {
-        requestNewInterstitial();
+        if (!mInterstitialAd.isLoaded()) {
+            requestNewInterstitial();
+        }
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {

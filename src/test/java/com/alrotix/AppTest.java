@@ -11,11 +11,14 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +48,23 @@ public class AppTest {
     }
 
     @Test
-    public void eachTapSavesItsRowTitleAndOpensPlayForThatRow() {
+    public void eachTapSavesItsRowTitleAndOpensPlayForThatRow() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = main.findViewById(R.id.lvMenu);
+        int[] shown = {0};
+        Field ad = MainActivity.class.getDeclaredField("mInterstitialAd");
+        ad.setAccessible(true);
+        ad.set(main, new InterstitialAd(main) {
+            @Override
+            public void show() {
+                shown[0]++;
+                super.show();
+            }
+        });
         for (int row : new int[] {3, 0}) {
             list.performItemClick(null, row, row);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(row == 0 ? 1 : 0, shown[0]);
             Intent play = shadowOf(main).getNextStartedActivity();
             assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
             assertEquals(row, play.getIntExtra("EXTRA_SESSION_ID", -1));

@@ -29,10 +29,7 @@ public class Start {
         screen = open(shadowOf(screen).getNextStartedActivity());
         if (System.getProperty("tap") != null) {
             int row = Integer.getInteger("tap");
-            ListView list = screen.findViewById(R.id.lvMenu);
-            list.setSelection(row);
-            shadowOf(Looper.getMainLooper()).idle();
-            list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, row);
+            ((ListView) screen.findViewById(R.id.lvMenu)).performItemClick(null, row, row);
             open(shadowOf(screen).getNextStartedActivity());
         }
     }

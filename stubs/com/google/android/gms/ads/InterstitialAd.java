@@ -2,8 +2,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-/** A load makes an ad ready; show() reports it closed at once. */
+/** A load replaces the ready ad with one ready on the next loop; show() closes it at once. */
 public class InterstitialAd {
 
     private AdListener listener = new AdListener();
@@ -20,7 +22,8 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest adRequest) {
-        loaded = true;
+        loaded = false;
+        new Handler(Looper.getMainLooper()).post(() -> loaded = true);
     }
 
     public boolean isLoaded() {

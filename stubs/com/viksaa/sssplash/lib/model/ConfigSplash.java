@@ -3,7 +3,7 @@ package com.viksaa.sssplash.lib.model;
 
 import com.daimajia.androidanimations.library.Techniques;
 
-/** Read by AwesomeSplash. Colours and logo are resource ids; the reveal grows from the centre. */
+/** Colours and logo are resource ids; the reveal grows from the centre. */
 public class ConfigSplash {
 
     public int backgroundColor;
