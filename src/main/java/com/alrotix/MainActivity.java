@@ -24,7 +24,7 @@ public class MainActivity extends AppCompatActivity {
      * The array order is the position sent to PlayActivity as "EXTRA_SESSION_ID", so reordering or
      * inserting titles changes which item every later position refers to.
      */
-    private String[] LanguageArray = {"Airtel iPhone Ring", "iPhone Muster", "iPhone New Message",
+    private String[] ringtoneTitles = {"Airtel iPhone Ring", "iPhone Muster", "iPhone New Message",
             "iPhone piano style", "Iphone Special Tone", "iPhone Sertanejo Ring", "iPhone Vx Blackberry",
             "Iphone Tones Trancy Marimba", "iPhone Tone Remix", "iPhone Trap Mix", "iPhone Timer",
             "iPhone Musical", "iPhone Ringtone SoCal", "Iphone Minions Ringtones", "Apple iPhone Latest Unlook",
@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
 
         lvMenu = (ListView) findViewById(R.id.lvMenu);
         ArrayAdapter<String> adapter =
-                new ArrayAdapter<>(this, R.layout.langauge_adapter, R.id.text1, LanguageArray);
+                new ArrayAdapter<>(this, R.layout.ringtone_item, R.id.text1, ringtoneTitles);
         lvMenu.setAdapter(adapter);
 
         lvMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {

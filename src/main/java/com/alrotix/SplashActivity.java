@@ -58,7 +58,7 @@ public class SplashActivity extends AwesomeSplash {
             mInterstitialAd.show();
         } else {
             requestNewInterstitial();
-            StartMainACtivity();
+            StartMainActivity();
         }
     }
 
@@ -72,7 +72,7 @@ public class SplashActivity extends AwesomeSplash {
             @Override
             public void onAdClosed() {
                 requestNewInterstitial();
-                StartMainACtivity();
+                StartMainActivity();
             }
 
             @Override
@@ -91,7 +91,7 @@ public class SplashActivity extends AwesomeSplash {
     /**
      * Finishing the splash keeps Back on MainActivity from returning here.
      */
-    private void StartMainACtivity() {
+    private void StartMainActivity() {
         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
         startActivity(intent);
         finish();
