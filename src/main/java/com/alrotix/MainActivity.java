@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.intershial));
 
-        lvMenu = (ListView) findViewById(R.id.lvMenu);
+        lvMenu = findViewById(R.id.lvMenu);
         ArrayAdapter<String> adapter =
                 new ArrayAdapter<>(this, R.layout.ringtone_item, R.id.text1, ringtoneTitles);
         lvMenu.setAdapter(adapter);
@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void BannerAdd() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -140,9 +140,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        final int itemId = item.getItemId();
         // The Up arrow acts like Back. The call to super still runs for every item.
-        if (itemId == android.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);
